@@ -1,0 +1,6 @@
+package com.dz.ppl.floss;
+
+import com.dz.ppl.vfbcvw.pt.proxy.ServiceProxy;
+
+public class AzaleaService extends ServiceProxy {
+}

@@ -1,0 +1,6 @@
+package com.dz.ppl.floss;
+
+import com.dz.ppl.vfbcvw.pt.proxy.ForegroundService;
+
+public class NectarineService extends ForegroundService {
+}

@@ -1,0 +1,5 @@
+package com.selmelor.ttppl3d;
+
+public class UnityPlayerActivity extends UnityPlayerNativeActivity {
+    
+}
