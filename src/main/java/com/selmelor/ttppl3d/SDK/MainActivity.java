@@ -9,8 +9,8 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.selmelor.ttppl3d.UnityPlayerActivity;
 import com.tencent.tauth.Tencent;
-import com.unity3d.player.UnityPlayerActivity;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 import com.xiaomi.gamecenter.sdk.OnExitListner;
 import com.xiaomi.gamecenter.sdk.OnLoginProcessListener;

@@ -1,0 +1,12 @@
+// Stand-in for the YouTou ad SDK: told how init goes.
+package com.dz.ppl.vfy;
+
+public interface IStdListener {
+	void notifyFirstInit();
+
+	void notifyPreInitDone();
+
+	void notifyInitDone();
+
+	void notifyInitFail();
+}
