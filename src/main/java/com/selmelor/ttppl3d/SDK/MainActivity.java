@@ -47,6 +47,9 @@ public class MainActivity extends UnityPlayerActivity {
 		m_lianhezhifu = new LianHeZhiFu();
 		m_lianhezhifu.init(this);
 
+		m_tencentQQ = new TencentQQ();
+		m_tencentQQ.init(this);
+
 		XiaoMi_initSDK();
 	}
 	
