@@ -40,8 +40,7 @@ public class MiCommplatform {
 	}
 
 	public void miUniPay(Activity activity, MiBuyInfo buyInfo, OnPayProcessListener listener) {
-		Log.i(TAG, "miUniPay " + buyInfo.productCode + " x" + buyInfo.count
-				+ " order " + buyInfo.cpOrderId + " -> " + payCode);
+		Log.i(TAG, "miUniPay " + buyInfo.productCode + " x" + buyInfo.count + " -> " + payCode);
 		listener.finishPayProcess(payCode);
 	}
 
