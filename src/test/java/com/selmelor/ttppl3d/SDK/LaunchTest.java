@@ -42,4 +42,10 @@ public class LaunchTest extends GameTest {
 		launch();
 		assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
 	}
+
+	@Test
+	public void analyticsStepRecordsItsEvent() throws Exception {
+		launch().TD_tongji(302);
+		assertTrue(logged("TalkingData", "onEvent 302点双倍领取 {事件统计=游戏步骤}"));
+	}
 }
