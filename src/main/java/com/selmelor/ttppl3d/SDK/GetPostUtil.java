@@ -18,7 +18,7 @@ public class GetPostUtil {
      *            发送请求的URL
      * @param params
      *            请求参数，请求参数应该是 name1=value1&name2=value2 的形式。
-     * @return URL 所代表远程资源的响应结果
+     * @return URL 所代表远程资源的响应结果，请求失败时返回 null
      */
     public static String sendGet(String url, String params) {
         String result = "";
@@ -51,6 +51,7 @@ public class GetPostUtil {
         } catch (Exception e) {
             System.out.println("发送GET请求出现异常！" + e);
             e.printStackTrace();
+            result = null;
         }
         // 使用finally块来关闭输入流
         finally {

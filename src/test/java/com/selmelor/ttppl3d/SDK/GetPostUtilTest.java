@@ -1,6 +1,7 @@
 package com.selmelor.ttppl3d.SDK;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -34,11 +35,11 @@ public class GetPostUtilTest {
 	}
 
 	@Test
-	public void failedGetGivesEmpty() throws Exception {
+	public void failedGetGivesNull() throws Exception {
 		int port;
 		try (ServerSocket closed = new ServerSocket(0)) {
 			port = closed.getLocalPort();
 		}
-		assertEquals("", GetPostUtil.sendGet("http://127.0.0.1:" + port + "/info", "a=1"));
+		assertNull(GetPostUtil.sendGet("http://127.0.0.1:" + port + "/info", "a=1"));
 	}
 }
