@@ -105,7 +105,7 @@ public class MainActivity extends UnityPlayerActivity {
     	MiCommplatform.getInstance().miAppExit(mActivity, new OnExitListner() {
     	    @Override
     	    public void onExit(int code) {
-    	        Log.e("errorCode===", new StringBuilder().append(code).toString());
+    	        Log.e("errorCode===", String.valueOf(code));
     	        if(code == 10001){
     	        	mActivity.finish();
     	        	System.exit(0);
@@ -123,7 +123,7 @@ public class MainActivity extends UnityPlayerActivity {
     	WhereID = where_id;
         ShowID = show_id;
         result_ad_type = 0;	
-    	result_ad_type=(LianHeZhiFu.getNumFromKey("gg"+show_id));
+    	result_ad_type=LianHeZhiFu.getNumFromKey("gg"+show_id);
         System.out.println("-------------------getShowType_AD--show_id---"+show_id+"  -result---"+result_ad_type);
         return result_ad_type;
     }
@@ -144,8 +144,7 @@ public class MainActivity extends UnityPlayerActivity {
         int result=0;	
         if (tuisong_id == 4)
         {
-            boolean pbyf_flag = false;
-            pbyf_flag=(LianHeZhiFu.getBoolFromKey("pbyf"));
+            boolean pbyf_flag=LianHeZhiFu.getBoolFromKey("pbyf");
             if (pbyf_flag)
                 result = 0;
             else
@@ -154,8 +153,7 @@ public class MainActivity extends UnityPlayerActivity {
         }
         else
         {
-            boolean tuisong_flag = false;
-            tuisong_flag=(LianHeZhiFu.getBoolFromKey("ts"+tuisong_id));
+            boolean tuisong_flag=LianHeZhiFu.getBoolFromKey("ts"+tuisong_id);
             System.out.println("-------------------------getShowType_TS---"+tuisong_id+"---result"+tuisong_flag);
             if (tuisong_flag)
                 result = 1;
