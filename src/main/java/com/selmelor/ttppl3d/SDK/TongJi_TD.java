@@ -42,7 +42,7 @@ public class TongJi_TD {
 		}
 		
 		
-		TalkingDataGA.init(mContext, "YOUR_TALKINGDATA_APP_ID", LianHeZhiFu.CHANNE_ID[1]);
+		TalkingDataGA.init(mContext, "YOUR_TALKINGDATA_APP_ID", LianHeZhiFu.CHANNE_ID[LianHeZhiFu.biaoqianID]);
 		TDGAAccount account = TDGAAccount.setAccount(TalkingDataGA.getDeviceId(mContext));  
 		account.setAccountType(TDGAAccount.AccountType.ANONYMOUS);  
 		account.setGameServer(TDversion); 
@@ -134,7 +134,7 @@ public class TongJi_TD {
 				format(new Date()) + TalkingDataGA.getDeviceId(mContext);
 		TDGAVirtualCurrency.onChargeRequest(orderID_str, 
 				payName[id-1], payPrice[id-1] / 100.0, "CNY", 1.0,
-				LianHeZhiFu.CHANNE_ID[1]);
+				LianHeZhiFu.CHANNE_ID[LianHeZhiFu.biaoqianID]);
 	}
 	
 	static String[] payName = {
