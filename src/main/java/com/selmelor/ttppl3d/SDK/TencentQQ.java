@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 public class TencentQQ {
     public static Tencent mTencent;
-    static Activity MainActivity;
+    static Activity mActivity;
     public static SharedPreferences sp;
     
     public static String QQ_openID=null;
@@ -30,20 +30,20 @@ public class TencentQQ {
 	public static String QQ_AppID="YOUR_QQ_APP_ID";
 	
 	public void init(Activity activity){
-		MainActivity = activity;
-        sp = MainActivity.getSharedPreferences("QQ_Info",Context.MODE_PRIVATE);
+		mActivity = activity;
+        sp = mActivity.getSharedPreferences("QQ_Info",Context.MODE_PRIVATE);
         QQ_openID = sp.getString("openid", null);
         QQ_accessToken = sp.getString("access_token", null);
         QQ_expiresIn = sp.getString("expires_in", null);
         
-		mTencent = Tencent.createInstance(QQ_AppID, MainActivity.getApplicationContext()); 
+		mTencent = Tencent.createInstance(QQ_AppID, mActivity.getApplicationContext()); 
 
         if (QQ_openID != null && QQ_accessToken != null && QQ_expiresIn != null)
         {
             mTencent.setOpenId(QQ_openID);
             mTencent.setAccessToken(QQ_accessToken, QQ_expiresIn);
         }
-        mTencent.login(MainActivity, "all", TencentQQ.QQ_listener);
+        mTencent.login(mActivity, "all", TencentQQ.QQ_listener);
 	}
 	
 	public static IUiListener QQ_listener = new IUiListener() {
