@@ -59,8 +59,8 @@ public final class MessageFormatter {
                 } else {
                     boolean isEscaped = j != 0 && messagePattern.charAt(j - 1) == ESCAPE_CHAR;
                     if (isEscaped) {
-                        final boolean isDoEscaped = j >= 2 && messagePattern.charAt(j - 2) == ESCAPE_CHAR;
-                        if (isDoEscaped) {
+                        final boolean isDoubleEscaped = j >= 2 && messagePattern.charAt(j - 2) == ESCAPE_CHAR;
+                        if (isDoubleEscaped) {
                             sbuf.append(messagePattern.substring(i, j - 1));
                             deepAppend(sbuf, argArray[s], new HashMap());
                             i = j + 2;
