@@ -23,7 +23,7 @@ public class LaunchTest extends GameTest {
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		assertTrue(content.getChildAt(0) instanceof UnityPlayer);
 		assertTrue(content.getChildAt(0).hasFocus());
-		assertTrue(logged("UnitedPay", "create " + LianHeZhiFu.LHSDK_BIAOQIAN[1]));
+		assertTrue(logged("UnitedPay", "create " + LianHeZhiFu.LHSDK_BIAOQIAN[LianHeZhiFu.biaoqianID]));
 		assertTrue(logged("TalkingData", "onEvent 101进健康忠告 {事件统计=游戏步骤}"));
 		assertTrue(logged("YouTou", "video loaded YOUR_VIDEO_PLACEMENT_ID"));
 		assertTrue(logged("LanMei", "init YOUR_LANMEI_APP_KEY xiaomi006"));

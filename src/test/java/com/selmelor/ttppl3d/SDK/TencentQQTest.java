@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.tencent.tauth.Tencent;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -37,8 +39,8 @@ public class TencentQQTest extends GameTest {
 		assertTrue(logged("Tencent", "setOpenId OPEN1"));
 		assertTrue(logged("Tencent", "setAccessToken TOKEN1 7776000"));
 
-		assertEquals(11101, signIn.requestCode);
-		shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("key_response",
+		assertEquals(Tencent.REQUEST_LOGIN, signIn.requestCode);
+		shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra(Tencent.EXTRA_RESPONSE,
 				"{\"openid\":\"OPEN2\",\"access_token\":\"TOKEN2\",\"expires_in\":\"3600\"}"));
 
 		assertEquals("OPEN2", activity.getQQ_openID());
